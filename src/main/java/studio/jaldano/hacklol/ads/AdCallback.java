@@ -1,0 +1,5 @@
+package studio.jaldano.hacklol.ads;
+
+public interface AdCallback {
+    void doNext();
+}
