@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK: no ad service here, so no ad to serve.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError error);
+}

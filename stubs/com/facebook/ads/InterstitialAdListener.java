@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK: no ad service here, so no ad to serve.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDismissed(Ad ad);
+}
