@@ -36,12 +36,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        btn_hack= (Button) findViewById(R.id.hack);
-        adContainer = (RelativeLayout) findViewById(R.id.adContainer);
-        edt_name= (EditText) findViewById(R.id.edt_name);
-        edt_kc= (EditText) findViewById(R.id.kc);
-        edt_vang= (EditText) findViewById(R.id.vang);
-        tv_status= (TextView) findViewById(R.id.tv_status);
+        btn_hack= findViewById(R.id.hack);
+        adContainer = findViewById(R.id.adContainer);
+        edt_name= findViewById(R.id.edt_name);
+        edt_kc= findViewById(R.id.kc);
+        edt_vang= findViewById(R.id.vang);
+        tv_status= findViewById(R.id.tv_status);
         if(ConnectionUlti.isOnline(MainActivity.this))
         {
             if(PreferenceUtils.getLong(getApplicationContext(),"time")!=0)
@@ -198,12 +198,12 @@ public class MainActivity extends AppCompatActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_antoan, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
-        final TextView tv_s = (TextView) view.findViewById(R.id.hacktv);
+        final TextView tv_s = view.findViewById(R.id.hacktv);
 
         tv_s.setText("Hacking for "+ PreferenceUtils.getString(getApplicationContext(),"hack"));
 
-        final Button btnOK = (Button) view.findViewById(R.id.btnOk);
-        final Button btnHuy = (Button) view.findViewById(R.id.btnhuy);
+        final Button btnOK = view.findViewById(R.id.btnOk);
+        final Button btnHuy = view.findViewById(R.id.btnhuy);
 
         btnHuy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -233,11 +233,11 @@ public class MainActivity extends AppCompatActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_antoan, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
-        final TextView tv_s = (TextView) view.findViewById(R.id.hacktv);
+        final TextView tv_s = view.findViewById(R.id.hacktv);
 
         tv_s.setText("ERROR. There are too many visitors. Please try again");
-        final Button btnOK = (Button) view.findViewById(R.id.btnOk);
-        final Button btnHuy = (Button) view.findViewById(R.id.btnhuy);
+        final Button btnOK = view.findViewById(R.id.btnOk);
+        final Button btnHuy = view.findViewById(R.id.btnhuy);
 
         btnHuy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,10 +269,10 @@ public class MainActivity extends AppCompatActivity {
         final View view = LayoutInflater.from(this).inflate(R.layout.rate_dialog, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setCancelable(false);
-        final Button btnOK = (Button) view.findViewById(R.id.btnRate);
-        final Button btnCancel = (Button) view.findViewById(R.id.btnrateCancel);
-        final RatingBar rating = (RatingBar) view.findViewById(R.id.ratingBar1);
-        final TextView txt_mess=(TextView)view.findViewById(R.id.txtMessage);
+        final Button btnOK = view.findViewById(R.id.btnRate);
+        final Button btnCancel = view.findViewById(R.id.btnrateCancel);
+        final RatingBar rating = view.findViewById(R.id.ratingBar1);
+        final TextView txt_mess=view.findViewById(R.id.txtMessage);
         txt_mess.setText("Please wait for results after 24 hours");
            rating.setProgress(10);
 
